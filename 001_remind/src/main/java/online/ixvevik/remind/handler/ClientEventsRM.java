@@ -469,7 +469,7 @@ public class ClientEventsRM {
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(0.55F, 0.0F, 0.0F), 0.25F),
 												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
 										
-											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(1.0F, 25.0F, 0.0F), 0.25F),
+											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(1.0F, 0.25F, 0.0F), 0.25F),
 												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
 										}
 										case "blizzard" -> {

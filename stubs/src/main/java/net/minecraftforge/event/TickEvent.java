@@ -1,0 +1,8 @@
+// Stand-in for Forge's TickEvent (host program).
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent extends Event {
+    public static class ClientTickEvent extends TickEvent {}
+}
