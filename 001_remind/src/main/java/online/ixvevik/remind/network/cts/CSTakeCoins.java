@@ -36,7 +36,7 @@ public class CSTakeCoins {
     public static void handle(CSTakeCoins message, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
-            if (player == null || !(message.stack.m_41720_() instanceof RMCoinItem coin)) return;
+            if (!(message.stack.m_41720_() instanceof RMCoinItem coin)) return;
             IPlayerCapabilities playerData = ModCapabilities.getPlayer(player);
             int cost = coin.getCoinValue() * message.stack.m_41613_();
 

@@ -9,7 +9,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.Renderable;
-import net.minecraft.network.chat.Component;
 
 public abstract class Screen implements Renderable {
     public Minecraft f_96541_;
@@ -17,11 +16,6 @@ public abstract class Screen implements Renderable {
     public final List<Renderable> f_169369_ = new ArrayList<>();
     private final List<AbstractWidget> children = new ArrayList<>();
     private AbstractWidget focused;
-    protected final Component title;
-
-    protected Screen(Component title) {
-        this.title = title;
-    }
 
     public List<AbstractWidget> m_6702_() {
         return children;

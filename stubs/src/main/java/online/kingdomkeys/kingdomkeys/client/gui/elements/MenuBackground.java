@@ -6,15 +6,12 @@ import java.awt.Color;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.network.chat.Component;
 
 public abstract class MenuBackground extends Screen {
     public boolean drawPlayerInfo;
     protected float topBarHeight, middleHeight;
 
-    protected MenuBackground(String name, Color color) {
-        super(Component.m_237113_(name));
-    }
+    protected MenuBackground(String name, Color color) {}
 
     @Override
     protected void m_7856_() {

@@ -1,5 +1,5 @@
 // Replacement for the Kingdom Keys mod's MenuStockItem: a row 14 high, labelled with its stack's name
-// and drawn offsetY higher; a click selects its stack in the parent screen.
+// and drawn offsetY higher (drawing does nothing); a click selects its stack in the parent screen.
 package online.kingdomkeys.kingdomkeys.client.gui.elements.buttons;
 
 import java.awt.Color;
@@ -13,7 +13,6 @@ public class MenuStockItem extends AbstractWidget {
     public int offsetY;
     private final MenuFilterable parent;
     private final ItemStack stack;
-    private Color backgroundColor;
 
     public MenuStockItem(MenuFilterable parent, ItemStack stack, int x, int y, int width, boolean showAmount) {
         super(x, y, width, 14, stack.m_41786_());
@@ -21,9 +20,7 @@ public class MenuStockItem extends AbstractWidget {
         this.stack = stack;
     }
 
-    public void setBackgroundColor(Color backgroundColor) {
-        this.backgroundColor = backgroundColor;
-    }
+    public void setBackgroundColor(Color backgroundColor) {}
 
     @Override
     protected boolean m_93680_(double mouseX, double mouseY) {
