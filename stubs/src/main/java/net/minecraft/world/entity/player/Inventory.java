@@ -21,7 +21,7 @@ public class Inventory {
     public boolean m_36054_(ItemStack stack) {
         for (int i = 0; i < f_35974_.size() && !stack.m_41619_(); i++) {
             ItemStack slot = f_35974_.get(i);
-            int room = slot.m_41619_() ? 64 : slot.m_41720_() == stack.m_41720_() ? 64 - slot.m_41613_() : 0;
+            int room = slot.m_41619_() ? 64 : ItemStack.m_41656_(slot, stack) ? 64 - slot.m_41613_() : 0;
             int moved = Math.min(stack.m_41613_(), room);
             if (moved == 0) continue;
             ItemStack placed = stack.m_41777_();
