@@ -463,49 +463,48 @@ public class ClientEventsRM {
 									// without a case emits nothing.
 									switch (elementBlade) {
 										case "fire" -> {
-											// Blade particles follow the twilight pattern: scale
-											// 0.25, -1 for the last three arguments and a 0.45
-											// offset, so r = 0 lands at x - 0.45.
+											// Blade particles use scale 0.25 and -1 for the last
+											// three arguments, at this pass's point by the hand.
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(0.55F, 0.0F, 0.0F), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(1.0F, 0.25F, 0.0F), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										}
 										case "blizzard" -> {
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(0.0F, 0.95F, 1.0F), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(0.95F, 0.95F, 0.95F), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										}
 										case "thunder" -> {
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(1.0F, 1.0F, 0.0F), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(1.0F, 1.0F, 0.5F), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										}
 										case "water" -> {
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(0.0F, 0.75F, 1.0F), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(0.0F, 1.0F, 1.0F), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										}
 										case "light" -> {
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(1F, 1f, 0.5F), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(1f, 1f, 1f), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										}
 										case "dark" -> {
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(0.0F, 0.0F, 0.0F), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										
 											player.m_9236_().m_7106_(new DustParticleOptions(new Vector3f(0.5F, 0.0F, 1.0F), 0.25F),
-												player.m_20185_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, player.m_20186_() + (player.m_9236_().f_46441_.m_188500_() * 2), player.m_20189_() + player.m_9236_().f_46441_.m_188500_() - 0.45D, -1D, -1D, -1D);
+												x2, y2, z2, -1D, -1D, -1D);
 										}
 									}
 								}

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.DoubleSummaryStatistics;
 import java.util.List;
+import java.util.function.ToDoubleFunction;
 
 import host.Host;
 import net.minecraft.world.entity.player.Player;
@@ -88,6 +90,10 @@ class ClientEventsRMTest {
         render();
         assertEquals(10, particles().size());
         assertTrue(particles().contains("dust(1.0, 0.25, 0.0) x0.25"));
+        for (ToDoubleFunction<Level.Particle> axis : List.<ToDoubleFunction<Level.Particle>>of(Level.Particle::x, Level.Particle::y, Level.Particle::z)) {
+            DoubleSummaryStatistics spread = player.m_9236_().particles.stream().mapToDouble(axis).summaryStatistics();
+            assertTrue(spread.getMax() - spread.getMin() <= 0.2, "blade particles gather at the hand");
+        }
         for (int i = 0; i < 4; i++) playerData.addEquippedAbility("kingdomkeys:ability_blizzard_boost");
         render();
         assertEquals(0, particles().size());
