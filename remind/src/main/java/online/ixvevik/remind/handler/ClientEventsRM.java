@@ -33,12 +33,10 @@ public class ClientEventsRM {
 	 */
 	@SubscribeEvent(priority = EventPriority.HIGHEST)
 	public void RenderEntity(RenderLivingEvent.Pre event) {
-		// Non-player living entities fall through untouched, and instanceof is false for null as
-		// well.
-		if (event.getEntity() != null && event.getEntity() instanceof Player) {
-			Player player = (Player) event.getEntity();
+		// Non-player living entities fall through untouched.
+		if (event.getEntity() instanceof Player player) {
 			IPlayerCapabilities playerData = ModCapabilities.getPlayer(player);
-			IGlobalCapabilitiesRM globalData = ModCapabilitiesRM.getGlobal(event.getEntity());
+			IGlobalCapabilitiesRM globalData = ModCapabilitiesRM.getGlobal(player);
 			if (playerData != null) {
 				// Step type selects the palette. Type 4 goes by alignment and types 2 and 3 are
 				// fixed. Types 0 and 1 are fixed unless the active drive form is
@@ -403,12 +401,6 @@ public class ClientEventsRM {
 				int darkBoosts = playerData.getNumberOfAbilitiesEquipped("magicksaddon:ability_darkness_boost");
 				int lightBoosts = playerData.getNumberOfAbilitiesEquipped("magicksaddon:ability_light_boost");
 				
-				Vec3 look = player.m_20154_();
-				double x = player.m_20185_() + look.f_82479_ * 0.4;
-				double y = player.m_20186_() + player.m_20192_() - 0.2;
-				double z = player.m_20189_() + look.f_82481_ * 0.4;
-				player.m_21205_();
-				player.m_20182_();
 				Vec3 eye = player.m_20299_(0.0F);
 				float yawRad = (float) Math.toRadians(player.m_146908_());
 

@@ -54,12 +54,6 @@ public class Entity {
         this.yRot = yRot;
     }
 
-    /** The look vector of a level gaze at this yaw. */
-    public Vec3 m_20154_() {
-        double yaw = Math.toRadians(yRot);
-        return new Vec3(-Math.sin(yaw), 0, Math.cos(yaw));
-    }
-
     public boolean m_20096_() {
         return onGround;
     }

@@ -4,7 +4,6 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -17,10 +16,6 @@ public class Player extends LivingEntity {
 
     public Inventory m_150109_() {
         return inventory;
-    }
-
-    public ItemStack m_21205_() {
-        return inventory.f_35974_.get(0);
     }
 
     public HumanoidArm m_5737_() {
