@@ -60,8 +60,7 @@ public class WalletMenu extends MenuFilterable {
         amountBox.m_94144_("" + Math.min(64, stack.m_41613_()));
     }
 
-      protected void action(String command) {
-        IPlayerCapabilities playerData = ModCapabilities.getPlayer(f_96541_.f_91074_);
+    protected void action(String command) {
         switch (command) {
             case "back" -> GUIHelperRM.openAddonMenu();
             case "take" -> {
@@ -69,12 +68,10 @@ public class WalletMenu extends MenuFilterable {
                     // An empty or non-numeric box throws NumberFormatException. It is caught
                     // below, so no packet is sent.
                     int amountSet = Integer.parseInt(amountBox.m_94155_());
-                    ItemStack selectedItemstack = new ItemStack(ForgeRegistries.ITEMS.getValue(selectedRL), amountSet);
+                    ItemStack requestedStack = new ItemStack(ForgeRegistries.ITEMS.getValue(selectedRL), amountSet);
                     // -1 is the same value the render pass uses to disable Take.
-                    if (!ItemStack.m_41656_(selectedItemstack, ItemStack.f_41583_) && f_96541_.f_91074_.m_150109_().m_36062_() > -1) {
-                        ItemStack copy = selectedItemstack.m_41777_();
-                        copy.m_41764_(Integer.parseInt(amountBox.m_94155_()));
-                        PacketHandlerRM.sendToServer(new CSTakeCoins(copy));
+                    if (!ItemStack.m_41656_(requestedStack, ItemStack.f_41583_) && f_96541_.f_91074_.m_150109_().m_36062_() > -1) {
+                        PacketHandlerRM.sendToServer(new CSTakeCoins(requestedStack));
                     }
                 }catch(NumberFormatException e){
                     KingdomKeys.LOGGER.error("NaN " + amountBox.m_94155_());
@@ -106,7 +103,7 @@ public class WalletMenu extends MenuFilterable {
      * Initiates items (with MenuStockItem) for the player to select.
      */
     public void initItems() {
-        float buttonPosX = f_96543_ * 0.008F, button_statsY = topBarHeight + 10, buttonWidth = (f_96543_ * 0.1744F) - 20;
+        float buttonPosX = f_96543_ * 0.008F, buttonPosY = topBarHeight + 10, buttonWidth = (f_96543_ * 0.1744F) - 20;
 
         // Add inventory items
         float invPosX = boxL.m_252754_(), invPosY = f_96544_ * 0.1851F;
@@ -160,11 +157,9 @@ public class WalletMenu extends MenuFilterable {
             inventory.add(item);
         }
 
-        inventory.forEach(element -> {
-            MenuStockItem item = (MenuStockItem) this.m_7787_(element);
-        });
+        inventory.forEach(this::m_7787_);
 
-        m_142416_(back = new MenuButton((int) buttonPosX, (int) button_statsY, (int) buttonWidth, Utils.translateToLocal("gui.menu.back"), MenuButton.ButtonType.BUTTON, e -> {
+        m_142416_(back = new MenuButton((int) buttonPosX, (int) buttonPosY, (int) buttonWidth, Utils.translateToLocal("gui.menu.back"), MenuButton.ButtonType.BUTTON, e -> {
             action("back");
         }));
 
@@ -293,15 +288,10 @@ public class WalletMenu extends MenuFilterable {
                     default -> false;
                 };
 
-                if (canTake) {
-                    take.f_93623_ = true;
-                } else {
-                    take.f_93623_ = false;
-                }
+                take.f_93623_ = canTake;
             }
         }
 
-        float iconPosX = boxR.m_252754_();
         float iconPosY = boxR.m_252907_() + 15;
         matrixStack.m_85836_();
         String name = selectedItemStack.m_41786_().getString();
